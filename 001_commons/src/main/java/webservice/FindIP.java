@@ -9,8 +9,9 @@ public class FindIP {
 
     private String ip = null;
     private String message = null;
-    private String endpoint = "http://192.168.0.105:8080/axis/FindIPAndPortFromFile.jws";
-    private String endpoint_2 = "http://203.0.113.2:8080/axis/FindIPAndPortFromFile.jws";
+    // The system property findip.endpoint points both endpoints at another registry (e.g. this machine's).
+    private String endpoint = System.getProperty("findip.endpoint", "http://192.168.0.105:8080/axis/FindIPAndPortFromFile.jws");
+    private String endpoint_2 = System.getProperty("findip.endpoint", "http://203.0.113.2:8080/axis/FindIPAndPortFromFile.jws");
     private Service service = null;
     private Call call = null;
 
@@ -43,7 +44,7 @@ public class FindIP {
                 call = (Call) service.createCall();
                 call.setTargetEndpointAddress(new java.net.URL(endpoint_2));
                 call.setOperationName(new QName("http://soapinterop.org/", "setIPAndPort"));
-                message = (String) call.invoke(new Object[]{this.ip, p2});
+                message = (String) call.invoke(new Object[]{name, this.ip, p2});
             } catch (Exception e2) {
             }
         }

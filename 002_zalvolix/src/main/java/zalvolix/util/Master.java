@@ -24,7 +24,7 @@ public class Master {
 	//Internationalization messages instance
 	private International international = null;
 	//Represents all server data and methods to manipulate it
-	private static AllData allData = null;
+	private static AllData allData = new AllData();
 	//TextArea of Notepad where messages are written
 	private static JTextArea textArea = null;
 	//Auxiliary variables for control multiple clients requests
