@@ -204,8 +204,8 @@ public class ZalvoLix {
 				try {
 					
 					configureCommunicationFrame.setParameters();
-					// Only the stored port changes; it takes effect at the next startServer, since
-					// this frame cannot be used while the server runs.
+					// The stored port takes effect at the next startServer, since this frame cannot
+					// be used while the server runs; the manager panel uses it at once.
 					setPort(configureCommunicationFrame.getPort());
 					configureCommunicationFrame.dispose();
 					frame.setEnabled(true);
@@ -520,13 +520,14 @@ public class ZalvoLix {
 		playerList = new JList<String>();
 		// Only one player entry can be selected at a time.
 		playerList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		// The fixed size keeps the list and the three buttons inside the 300 pixel wide players
-		// panel.
-		playerList.setPreferredSize(new Dimension(250, 180));
+		// The fixed size of the scroll pane keeps the list and the three buttons inside the 300
+		// pixel wide players panel; rows past its height scroll.
+		JScrollPane playerScrollPane = new JScrollPane(playerList);
+		playerScrollPane.setPreferredSize(new Dimension(250, 180));
 		managerFrame.setPlayerList(playerList);
 		
 		
-		playerNamesPanel.add(playerList);
+		playerNamesPanel.add(playerScrollPane);
 		playerNamesPanel.add(makeGhost);
 		playerNamesPanel.add(kickPlayer);
 		playerNamesPanel.add(printPlayer);
@@ -552,6 +553,8 @@ public class ZalvoLix {
 	 */
 	public void setPort(int p) {
 		this.port = p;
+		// the manager panel talks to this server through Connecter
+		this.managerFrame.setIpAndPort("localhost", p);
 	}
 
 	/**

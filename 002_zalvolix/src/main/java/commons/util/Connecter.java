@@ -100,12 +100,15 @@ public class Connecter {
 	}catch (IOException e){
 		//se o servidor nao estiver rodando entra neste catch
 		messageString = international.getMeCommunication_faultCommunication1() + " " + international.getLaPrincipal_menu2() + " -> " + international.getLaPrincipal_menu2b()+ " " +international.getMeCommunication_faultCommunication2();
+		isConnected = false;
 
 	}catch (ClassNotFoundException e){
 		messageString = international.getMeCommunication_faultCommunication1() + " " + international.getLaPrincipal_menu2() + " -> " + international.getLaPrincipal_menu2b()+ " " +international.getMeCommunication_faultCommunication2();
+		isConnected = false;
 
 	}catch (Exception e){
 		messageString = international.getMeCommunication_faultCommunication1() + " " + international.getLaPrincipal_menu2() + " -> " + international.getLaPrincipal_menu2b()+ " " +international.getMeCommunication_faultCommunication2();
+		isConnected = false;
 
 	}
 	return messageReturn;

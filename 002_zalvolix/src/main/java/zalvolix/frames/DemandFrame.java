@@ -620,7 +620,7 @@ public class DemandFrame extends JFrame {
   public ArrayList getParamDemand()
   {
     // The list holds the flag, week 2, the interval 1 end and demand bounds, and then, if option 2
-    // is currently checked, the interval 2 weeks and demands. That gives 5 or 9 entries.
+    // was confirmed, the interval 2 weeks and demands. That gives 5 or 9 entries.
     ArrayList paramDemandList = new ArrayList();
 
     //Adding zero flag (0 = zero demand, 1 = keep demand)
@@ -643,7 +643,7 @@ public class DemandFrame extends JFrame {
     paramDemandList.add(new Integer(demandMin_1));
     paramDemandList.add(new Integer(demandMax_1));
 
-    if (optionBox_2.isSelected()) {
+    if (interval_2) {
       //Adding option 2
       paramDemandList.add(new Integer(weekMin_2));
       paramDemandList.add(new Integer(weekMax_2));

@@ -826,11 +826,11 @@ public class ManagerFrame extends JPanel {
 						index = selectedPlayer.indexOf("-");
 						if (index != -1) {
 							// Entries look like "facility - index(status)", as built in
-							// buildInformationGame. For "X - 3(Open)" the dash is at 2, so the
-							// facility is substring(0, 1) = "X" and the index is the single
-							// character at 4, "3". Only one digit is read, and a facility
-							// containing "-" would split at the wrong place.
-							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, index+3));
+							// buildInformationGame. For "X - 12(Open)" the dash is at 2, so the
+							// facility is substring(0, 1) = "X" and the index is the text from 4
+							// up to "(", "12". A facility containing "-" would split at the
+							// wrong place.
+							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, selectedPlayer.indexOf("(")));
 							playerFacility = selectedPlayer.substring(0, index-1);
 						}
 						data.makeGhostPlayer(idGame, playerFacility, playerIndex);
@@ -869,9 +869,9 @@ public class ManagerFrame extends JPanel {
 						index = selectedPlayer.indexOf("-");
 						if (index != -1) {
 							// Same parsing as the ghost-player button: the facility ends one
-							// character before the first "-", and the index is the one character
-							// two places after it.
-							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, index+3));
+							// character before the first "-", and the index runs from two places
+							// after it up to "(".
+							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, selectedPlayer.indexOf("(")));
 							playerFacility = selectedPlayer.substring(0, index-1);
 						}
 						data.kickPlayer(idGame, playerFacility, playerIndex);
@@ -910,8 +910,8 @@ public class ManagerFrame extends JPanel {
 						index = selectedPlayer.indexOf("-");
 						if (index != -1) {
 							// Same parsing as above; the player is looked up by facility text and
-							// single-digit index.
-							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, index+3));
+							// index.
+							playerIndex = Integer.parseInt(selectedPlayer.substring(index+2, selectedPlayer.indexOf("(")));
 							playerFacility = selectedPlayer.substring(0, index-1);
 						}
 						data.getOneGame(idGame).getPlayer(playerFacility, playerIndex).printInformation();

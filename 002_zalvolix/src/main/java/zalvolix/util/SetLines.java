@@ -88,8 +88,8 @@ public class SetLines {
      * @param yy2 int
      */
   public void addLine(int xx1, int yy1, int xx2, int yy2) {
-      if(yy1 > 20 && yy1 < 60 && xx1 < maxX1 || yy1 > 120 && yy1 < 160 && xx1 < maxX2 ||
-         yy1 > 220 && yy1 < 260 && xx1 < maxX3 || yy1 > 320 && yy1 < 360 && xx1 < maxX4 &&
+      if((yy1 > 20 && yy1 < 60 && xx1 < maxX1 || yy1 > 120 && yy1 < 160 && xx1 < maxX2 ||
+         yy1 > 220 && yy1 < 260 && xx1 < maxX3 || yy1 > 320 && yy1 < 360 && xx1 < maxX4) &&
          (yy2 > 20 && yy2 < 60 && xx2 < maxX1 || yy2 > 120 && yy2 < 160 && xx2 < maxX2 ||
           yy2 > 220 && yy2 < 260 && xx2 < maxX3 || yy2 > 320 && yy2 < 360 && xx2 < maxX4)) {
           Line line = new Line(xx1, yy1, xx2, yy2);
