@@ -8,10 +8,17 @@ import commons.information.IdentityPlayer;
 import commons.information.ListMessage;
 import commons.information.Message;
 import commons.information.ReportMessage;
+import commons.util.CreateReport;
 import commons.util.ItemChain;
 
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +128,66 @@ public class AllDataTest {
         assertEquals(report.getAllCostInformation().get(0), list.get(0));
         costs.setServiceName("getFinalResult");
         assertEquals(list.get(0), ((ListMessage) master.processGame(costs)).getList().get(0));
+    }
+
+    private IdentityPlayer[] playedGame(int id) {
+        IdentityPlayer[] seats = new IdentityPlayer[4];
+        for (int f = 0; f < 4; f++)
+            seats[f] = (IdentityPlayer) join(id, FACILITIES[f], 1).getObject();
+        for (int week = 1; week <= 2; week++)
+            for (int f = 0; f < 4; f++)
+                play(seats[f], 4);
+        return seats;
+    }
+
+    @Test
+    public void aPlayedGamesReportIsWrittenToTheChosenFile() throws Exception {
+        int id = createGame(1);
+        playedGame(id);
+        ListMessage request = new ListMessage();
+        request.setServiceName("getInformationReport");
+        request.setCode(id);
+        request.setList(list("retailer", 1));
+        ReportMessage report = (ReportMessage) master.processGame(request);
+        Message info = new Message();
+        info.setServiceName("getInformationGame");
+        info.setCode(id);
+        info.setText("manager");
+        GameMessage game = (GameMessage) master.processGame(info);
+
+        final File file = File.createTempFile("report", ".txt");
+        file.delete();
+        // chooses the file in the save dialog, as a person would
+        Thread chooser = new Thread() {
+            public void run() {
+                while (true) {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof JDialog && w.isVisible() && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
+                            JFileChooser c = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+                            c.setSelectedFile(file);
+                            c.approveSelection();
+                            return;
+                        }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        chooser.start();
+        CreateReport createReport = new CreateReport();
+        assertTrue(createReport.openFile());
+        createReport.recordFile(report, game);
+        createReport.closeFile();
+        String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(text.startsWith(" Name Game: G\n Manager Game: M"));
+        assertTrue(text.contains(" Customers of Factory-1: [1]"));
+        assertTrue(text.contains("Demand of Customer-1\n[1] = 4\n[2] = 4\n"));
+        assertTrue(text.contains("Order of Retailer-1\n[1] = 4\n[2] = 4\n"));
+        for (String section : new String[] {"Backorder", "Inventory", "Total Cost", "Transit Cost", "Chain"})
+            assertTrue(section, text.contains(section + " of Factory-1\n[1] = "));
     }
 
     @Test
