@@ -127,7 +127,7 @@ public class AllData {
             gm.setCustomersOfFactorys(g.getCustomersOfFactorys());
             gm.setWeeks(g.getWeeks());
             gm.setRealWeeks(g.getRealWeeks());
-            gm.setAtualWeek(g.getAllPlayers().isEmpty() ? 1 : lowestWeek(g));
+            gm.setAtualWeek(lowestWeek(g));
             gm.setTimeDelay(g.getTimeDelay());
             gm.setTimeOrder(g.getTimeOrder());
             gm.setInvUnitCost(g.getInvUnitCost());
