@@ -105,6 +105,17 @@ public class ManagerPanelTest {
 			public void run() {
 				try {
 					call(zalvoLix, "stopServer");
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		// as a person takes time between Stop and Start: the stopped workers close the socket
+		// that is current when they notice the stop
+		Thread.sleep(1000);
+		onScreen(new Runnable() {
+			public void run() {
+				try {
 					zalvoLix.setPort(3107);
 					call(zalvoLix, "startServer");
 				} catch (Exception e) {

@@ -204,15 +204,11 @@ public class AllData {
     private PlayerData buildPlayer(GameData g, String facility, int index, int d0) {
         PlayerData p = new PlayerData();
         ArrayList customers = new ArrayList();
-        int leaves = 0;
-        if (facility.equals("retailer")) {
+        int leaves = leavesOf(g, facility, index);
+        if (facility.equals("retailer"))
             customers.add(new Integer(index));
-            leaves = 1;
-        } else {
+        else
             customers.addAll((ArrayList) customersOf(g, facility).get(index - 1));
-            for (int c = 0; c < customers.size(); c++)
-                leaves += leavesOf(g, customerOf(facility), ((Integer) customers.get(c)).intValue());
-        }
         p.setIdGame(g.getIdGame());
         p.setFacility(facility);
         p.setIndex(index);
