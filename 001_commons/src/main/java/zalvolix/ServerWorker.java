@@ -7,6 +7,7 @@ import commons.information.Message;
 import commons.util.Logger;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetAddress;
@@ -37,14 +38,17 @@ public class ServerWorker extends Thread {
 	//
 	private static String ipServer = null;
 	private static FindIP findIp = null;
-	private static Message inMessage;
-	private static Message outMessage;
+	private Message inMessage;
+	private Message outMessage;
 	//
 	private static JTextArea textArea = null;
 	private static Master master = null;
 	//
 	private static boolean okStarting = false;
 	private static boolean okGroup = false;
+	// only the message classes (commons and its subpackages, java.lang, java.util) are read
+	private static final ObjectInputFilter MESSAGE_FILTER = ObjectInputFilter.Config
+			.createFilter("commons.**;java.lang.*;java.util.*;!*");
 	//
 	
 	/**********************************************************************************************
@@ -135,6 +139,7 @@ public class ServerWorker extends Thread {
 				objectOutput = new ObjectOutputStream(socket.getOutputStream());
 				objectOutput.flush();
 				objectInput = new ObjectInputStream(socket.getInputStream());
+				objectInput.setObjectInputFilter(MESSAGE_FILTER);
 				// receiving Message
 				try{
 					inMessage = (Message )objectInput.readObject();
@@ -158,15 +163,17 @@ public class ServerWorker extends Thread {
 			objectOutput.close();
 			objectInput.close();
 			socket.close();
-			}catch(IOException e){
+			}catch(IOException | ClassNotFoundException e){
 				JOptionPane.showMessageDialog(null,
 						international.getMePrincipal_problemsCommunication() + " " 
 						+ clientHost + ".", 
 						International.getMeTitleBoxSound_titleBoxAttention(), 
 						JOptionPane.INFORMATION_MESSAGE);
-			}catch(ClassNotFoundException e){
 			}catch(Exception e){
 				if(logger != null)logger.writeMessage(e);
+			}finally{
+				// the client's socket and its streams are closed on every path
+				try{ if(socket != null)socket.close(); }catch(IOException e){}
 			}   
 		} // while true       
 	}
@@ -242,12 +249,9 @@ public class ServerWorker extends Thread {
 			if (serverSocket != null){
 				try{
 					serverSocket.close();
+					// the port was bound: a later step failed, and that error is shown
 					JOptionPane.showMessageDialog(null,
-						International.getMePrincipal_occupiedPort1() + " " + port + 
-						International.getMePrincipal_occupiedPort2() + " " + 
-						International.getLaAll_menu1() +
-							" -> " + International.getLaAll_menu1b() + 
-						International.getMePrincipal_occupiedPort3(), 
+						e.toString(), 
 						International.getMeTitleBoxSound_titleBoxAttention(), 
 						JOptionPane.INFORMATION_MESSAGE);
 				}catch(IOException ex){}

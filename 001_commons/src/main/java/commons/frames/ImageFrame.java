@@ -71,6 +71,8 @@ public class ImageFrame extends JFrame {
     //Atributos para construção da imagem.
     private ReportMessage reportMessage = null;
     private ArrayList itemList = null;
+    //Listas de valores da última imagem montada por elas (nulo quando veio de um relatório).
+    private ArrayList[] valueLists = null;
 
 
     /** Método construtor. */
@@ -172,8 +174,7 @@ public class ImageFrame extends JFrame {
                         widthImage = sizeGraphFrame.getWidth();
                         heightImage = sizeGraphFrame.getHeight();
 
-                        // Redraws from the report and items stored by the report overload of
-                        // mountImage.
+                        // Redraws from whatever the last mountImage call drew.
                         resizeImage();
                     }
                 } catch (Exception ex) {
@@ -203,6 +204,7 @@ public class ImageFrame extends JFrame {
         // supplying it again.
         this.reportMessage = report;
         this.itemList = items;
+        this.valueLists = null;
 
         // BuildGraph keeps width and height as state, so they are pushed before every build to
         // reflect any resize done since the last one.
@@ -220,6 +222,14 @@ public class ImageFrame extends JFrame {
 
     /** Ajusta uma imagem para novas dimensões. */
     private void resizeImage() {
+
+        // A chart drawn from value lists is drawn again from the same lists.
+        if (this.valueLists != null) {
+            this.mountImage(this.valueLists[0], this.valueLists[1], this.valueLists[2],
+                            this.valueLists[3], this.valueLists[4], this.valueLists[5],
+                            this.valueLists[6], this.valueLists[7]);
+            return;
+        }
 
         this.buildGraph.setWidthImage(this.widthImage);
         this.buildGraph.setHeightImage(this.heightImage);
@@ -239,8 +249,10 @@ public class ImageFrame extends JFrame {
                            final ArrayList inventoryCostList, final ArrayList delayCostList,
                            final ArrayList transitCostList, final ArrayList itLis) {
 
-        // The value lists are not kept; resizeImage works only from the fields stored by the
-        // report overload.
+        // The value lists are kept so that resizeImage can draw them again at new dimensions.
+        this.valueLists = new ArrayList[] {orderList, backorderList, inventoryList, totalCostList,
+                                           inventoryCostList, delayCostList, transitCostList, itLis};
+
         this.buildGraph.setWidthImage(this.widthImage);
         this.buildGraph.setHeightImage(this.heightImage);
 

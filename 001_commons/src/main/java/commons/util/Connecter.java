@@ -61,8 +61,8 @@ public class Connecter {
 	 public Message connectToServer(Message message) {
 		 messageString = null;
 		 Message messageReturn = null;
-		 try {
-	         Socket socket = new Socket(ip, port);
+		 // the socket, and with it its streams, is closed on every path
+		 try (Socket socket = new Socket(ip, port)) {
 	         // The output stream is created and flushed before the input stream, because the
 	         // ObjectInputStream constructor blocks until it reads the peer's stream header.
 	         ObjectOutputStream output = new ObjectOutputStream(socket.getOutputStream());

@@ -75,7 +75,7 @@ public class CalculatorDemand
                 {
                         if(demandMin_1 != demandMax_1)
                         {
-                                aux = (int)(Math.random()*1000);
+                                aux = (int)(Math.random()*(Math.abs(demandMax_1-demandMin_1) +1));
                                 result = aux % (Math.abs(demandMax_1-demandMin_1) +1);
                                 result+=Math.min(demandMin_1,demandMax_1);
                         }
@@ -88,7 +88,7 @@ public class CalculatorDemand
                 {
                         if(demandMin_2 != demandMax_2)
                         {
-                                aux = (int)(Math.random()*1000);
+                                aux = (int)(Math.random()*(Math.abs(demandMax_2-demandMin_2) +1));
                                 result = aux % (Math.abs(demandMax_2-demandMin_2) +1);
                                 result+=Math.min(demandMin_2,demandMax_2);
                         }
@@ -107,7 +107,7 @@ public class CalculatorDemand
                         {
                                 if(demandMin_2 != demandMax_2)
                                 {
-                                        aux = (int)(Math.random()*1000);
+                                        aux = (int)(Math.random()*(Math.abs(demandMax_2-demandMin_2) +1));
                                         result = aux % (Math.abs(demandMax_2-demandMin_2) +1);
                                         result+=Math.min(demandMin_2,demandMax_2);
                                 }
@@ -120,7 +120,7 @@ public class CalculatorDemand
                         {
                                 if(demandMin_1 != demandMax_1)
                                 {
-                                        aux = (int)(Math.random()*1000);
+                                        aux = (int)(Math.random()*(Math.abs(demandMax_1-demandMin_1) +1));
                                         result = aux % (Math.abs(demandMax_1-demandMin_1) +1);
                                         result+=Math.min(demandMin_1,demandMax_1);
                                 }

@@ -10,6 +10,7 @@ import commons.information.ReportMessage;
 import commons.util.ItemChain;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
@@ -27,9 +28,8 @@ private International international = null;
 private static AllData allData = null;
 private static JTextArea textArea = null;
 
-private boolean SENTINELA_REMOVE = false;
-private boolean SENTINELA_OUTROS =false;
-private boolean SENTINELA_INSERE = false;
+//Leituras partilham o bloqueio; inserções e remoções o tomam sozinhas
+private final ReentrantReadWriteLock SENTINELA = new ReentrantReadWriteLock();
 //End variables declaration
 
 
@@ -48,132 +48,197 @@ public Message processGame(Message mes)
 
         if(service.equals("isRunningGame"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                message      = isRunningGame(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        message      = isRunningGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return message;
         }
         else if(service.equals("getGamesList"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage  = getGamesList(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage  = getGamesList(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("getInformationGame"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                gameMessage  = getInformationGame(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        gameMessage  = getInformationGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return gameMessage;
         }
         else if(service.equals("createNewGame"))
         {
-                while(SENTINELA_REMOVE || SENTINELA_INSERE || SENTINELA_OUTROS){}
-                SENTINELA_INSERE = true;
-                SENTINELA_OUTROS = true;
-                message      = createNewGame(mes);
-                SENTINELA_OUTROS = false;
-                SENTINELA_INSERE = false;
+                SENTINELA.writeLock().lock();
+                try
+                {
+                        message      = createNewGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.writeLock().unlock();
+                }
                 return message;
         }
         else if(service.equals("joinGame"))
         {
-                while(SENTINELA_REMOVE || SENTINELA_INSERE || SENTINELA_OUTROS){}
-                SENTINELA_INSERE = true;
-                SENTINELA_OUTROS = true;
-                listMessage      = joinGame(mes);
-                SENTINELA_OUTROS = false;
-                SENTINELA_INSERE = false;
+                SENTINELA.writeLock().lock();
+                try
+                {
+                        listMessage      = joinGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.writeLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("getNumberPlayersInGame"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage      = getNumberPlayersInGame(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage      = getNumberPlayersInGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("getValuesPlayer"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage      = getValuesPlayer(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage      = getValuesPlayer(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("play"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage = play(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage = play(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("getInformationReport"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                reportMessage= getInformationReport(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        reportMessage= getInformationReport(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return reportMessage;
         }
         else if(service.equals("getChain"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                message = getChain(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        message = getChain(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return message;
         }
         else if(service.equals("getFinalResult"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage = getFinalResult(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage = getFinalResult(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("getPlayersCost"))
         {
-                while(SENTINELA_REMOVE){}
-                SENTINELA_OUTROS=true;
-                listMessage = getPlayersCost(mes);
-                SENTINELA_OUTROS=false;
+                SENTINELA.readLock().lock();
+                try
+                {
+                        listMessage = getPlayersCost(mes);
+                }
+                finally
+                {
+                        SENTINELA.readLock().unlock();
+                }
                 return listMessage;
         }
         else if(service.equals("removePlayer"))
         {
-                while(SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE){}
-                SENTINELA_REMOVE = true;
-                SENTINELA_OUTROS = true;
-                message = removePlayer(mes);
-                SENTINELA_OUTROS = false;
-                SENTINELA_REMOVE = false;
+                SENTINELA.writeLock().lock();
+                try
+                {
+                        message = removePlayer(mes);
+                }
+                finally
+                {
+                        SENTINELA.writeLock().unlock();
+                }
                 return message;
         }
         else if(service.equals("removeGame"))
         {
-                while(SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE){}
-                SENTINELA_REMOVE = true;
-                SENTINELA_OUTROS = true;
-                message = removeGame(mes);
-                SENTINELA_OUTROS = false;
-                SENTINELA_REMOVE = false;
+                SENTINELA.writeLock().lock();
+                try
+                {
+                        message = removeGame(mes);
+                }
+                finally
+                {
+                        SENTINELA.writeLock().unlock();
+                }
                 return message;
         }
         else if(service.equals("removeAllGames"))
         {
-                while(SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE){}
-                SENTINELA_REMOVE = true;
-                SENTINELA_OUTROS = true;
-                message = removeAllGames(mes);
-                SENTINELA_OUTROS = false;
-                SENTINELA_REMOVE = false;
+                SENTINELA.writeLock().lock();
+                try
+                {
+                        message = removeAllGames(mes);
+                }
+                finally
+                {
+                        SENTINELA.writeLock().unlock();
+                }
                 return message;
         }
         else

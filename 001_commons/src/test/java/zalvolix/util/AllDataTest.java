@@ -201,6 +201,20 @@ public class AllDataTest {
         assertEquals(Message.GAME_REMOVED, join(id + 1, "retailer", 1).getCode());
     }
 
+    @Test(timeout = 10000)
+    public void aRequestThatFailsLeavesTheOthersServed() {
+        int id = createGame(1);
+        ListMessage incomplete = new ListMessage();
+        incomplete.setServiceName("joinGame");
+        incomplete.setList(list(id));
+        try {
+            master.processGame(incomplete);
+            fail();
+        } catch (IndexOutOfBoundsException e) {
+        }
+        assertEquals(Message.GAME_REMOVING_SUCCESSFULLY, byCode("removeGame", id).getCode());
+    }
+
     @Test
     public void leavingARunningGameAbortsIt() {
         int id = createGame(1);

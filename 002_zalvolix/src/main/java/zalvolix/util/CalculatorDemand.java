@@ -80,10 +80,9 @@ public class CalculatorDemand
 			{
 			if( demandMin_1 != demandMax_1 )
 				{
-				aux = ( int )( Math.random() * 1000 );
-				// aux is 0..999, and the remainder picks a value in the inclusive range. For
-				// example, with min 4 and max 8, aux % 5 + 4 gives 4..8. The bounds may come in
-				// either order.
+				aux = ( int )( Math.random() * ( Math.abs( demandMax_1 - demandMin_1 ) + 1 ) );
+				// aux is drawn evenly over the width of the inclusive range. For example, with min
+				// 4 and max 8, aux % 5 + 4 gives 4..8. The bounds may come in either order.
 				result = aux % ( Math.abs( demandMax_1 - demandMin_1 ) + 1 );
 				result += Math.min( demandMin_1, demandMax_1 );
 				}
@@ -96,7 +95,7 @@ public class CalculatorDemand
 			{
 			if( demandMin_2 != demandMax_2 )
 				{
-				aux = ( int )( Math.random() * 1000 );
+				aux = ( int )( Math.random() * ( Math.abs( demandMax_2 - demandMin_2 ) + 1 ) );
 				result = aux % ( Math.abs( demandMax_2 - demandMin_2 ) + 1 );
 				result += Math.min( demandMin_2, demandMax_2 );
 				}
@@ -119,7 +118,7 @@ public class CalculatorDemand
 					{
 					if( demandMin_2 != demandMax_2 )
 						{
-						aux = ( int )( Math.random() * 1000 );
+						aux = ( int )( Math.random() * ( Math.abs( demandMax_2 - demandMin_2 ) + 1 ) );
 						result = aux % ( Math.abs( demandMax_2 - demandMin_2 ) + 1 );
 						result += Math.min( demandMin_2, demandMax_2 );
 						}
@@ -132,7 +131,7 @@ public class CalculatorDemand
 					{
 					if( demandMin_1 != demandMax_1 )
 						{
-						aux = ( int )( Math.random() * 1000 );
+						aux = ( int )( Math.random() * ( Math.abs( demandMax_1 - demandMin_1 ) + 1 ) );
 						result = aux % ( Math.abs( demandMax_1 - demandMin_1 ) + 1 );
 						result += Math.min( demandMin_1, demandMax_1 );
 						}

@@ -187,6 +187,8 @@ public class GraphData {
 		 // Rounds half up on the second decimal digit only, and later digits are ignored. For
 		 // example 12.34 gives 12.3, 12.35 gives 12.4, and 12.349 gives 12.3.
 		 String str  = String.valueOf(value);
+		 // a value that Java prints with an exponent is read in plain digits
+		 if(str.indexOf('E') != -1) str = java.math.BigDecimal.valueOf(value).toPlainString();
 	
 	     int index = str.indexOf(".");
 	     double result;

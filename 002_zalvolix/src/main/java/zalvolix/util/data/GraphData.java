@@ -174,11 +174,13 @@ public class GraphData implements Serializable {
 		// Rounds half up on the second decimal digit only: 12.34 gives 12.3, 12.35 gives 12.4, and
 		// 12.349 gives 12.3.
 		String str = String.valueOf(value);
+		// a value that Java prints with an exponent is read in plain digits
+		if (str.indexOf('E') != -1) str = java.math.BigDecimal.valueOf(value).toPlainString();
 		int index = str.indexOf(".");
 		double result;
 		
-		// Double.toString writes a point for every finite value, so only NaN and Infinity take the
-		// else branch and come back unchanged.
+		// Only a whole number written in plain digits, NaN and Infinity have no point; they take
+		// the else branch and come back unchanged.
 		if (index != -1) {
 			String intStr = str.substring(0, index);
 			String decString = str.substring(index+1);
