@@ -33,8 +33,8 @@ public class ServerWorker extends Thread {
 	private String clientHost = null;
 	private static String ipServer = null;
 	private static String nameServer = null;
-	private static Message inMessage;
-	private static Message outMessage;
+	private Message inMessage;
+	private Message outMessage;
 	private static JTextArea textArea = null;	
 	private static Master master = null;
 	private static boolean okStarting = false;
@@ -69,7 +69,7 @@ public class ServerWorker extends Thread {
 		
 	/**
 	 * Each constructor call replaces the shared static fields, so after starts all workers share
-	 * the Master made by the last one.
+	 * the Master made by the last one; each worker keeps its own request and reply.
 	 */
 	private ServerWorker(int id, ServerSocket serverSocket) {
 		
@@ -157,11 +157,14 @@ public class ServerWorker extends Thread {
 				socket.close();
 												
 			} catch (IOException exception) {
-				
+				exception.printStackTrace();
 			} catch (ClassNotFoundException excep) { // class Message not found
-				
+				excep.printStackTrace();
 			} catch (Exception excepi) {
-				
+				excepi.printStackTrace();
+			} finally {
+				// the client's socket and its streams are closed on every path
+				try { if (socket != null) socket.close(); } catch (IOException e) {}
 			}
 		}
 	}
@@ -229,11 +232,10 @@ public class ServerWorker extends Thread {
 					serverSocket.close();
 					System.out.println("MANAGER WORKER LINE: " + Thread.currentThread().getStackTrace()[2].getLineNumber()); // PRINT LINE EXCEPTION THREAD	
 				
-					JOptionPane.showMessageDialog(null, International.getMePrincipal_occupiedPort1() + " " + port
-											+ International.getMePrincipal_occupiedPort2() + " " + International.getLaAll_menu1()
-													+ " -> " + International.getLaAll_menu1b()
-													+ International.getMePrincipal_occupiedPort3(), International
+					// the port was bound: a later step failed, and that error is shown once
+					JOptionPane.showMessageDialog(null, exception.toString(), International
 													.getMeTitleBoxSound_titleBoxAttention(), JOptionPane.INFORMATION_MESSAGE);
+					return;
 							
 				} catch (IOException IOexception) {
 					

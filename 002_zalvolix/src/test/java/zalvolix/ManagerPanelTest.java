@@ -5,9 +5,14 @@ import static org.junit.Assert.*;
 import commons.information.GameMessage;
 import commons.information.ListMessage;
 import commons.information.Message;
+import commons.information.ReportMessage;
 import commons.util.Connecter;
 
+import java.awt.Point;
 import java.awt.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -17,13 +22,16 @@ import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import zalvolix.frames.DemandFrame;
+import zalvolix.frames.GraphFrame;
 import zalvolix.frames.ManagerFrame;
 import zalvolix.util.Master;
 import zalvolix.util.SetLines;
@@ -35,6 +43,8 @@ import zalvolix.worker.ManagerWorker;
 public class ManagerPanelTest {
 
 	private static ZalvoLix zalvoLix;
+	// the file a person picks in the next file dialog
+	private static volatile File chosen;
 
 	private static Object field(Object owner, String name) throws Exception {
 		Field f = owner.getClass().getDeclaredField(name);
@@ -69,13 +79,19 @@ public class ManagerPanelTest {
 
 	@BeforeClass
 	public static void openServerWindow() throws Exception {
-		// answers the information dialogs
+		// answers the information dialogs, and picks the chosen file in a file dialog
 		Thread closer = new Thread() {
 			public void run() {
 				while (true) {
 					for (Window w : Window.getWindows())
-						if (w instanceof JDialog && w.isVisible())
-							w.dispose();
+						if (w instanceof JDialog && w.isVisible()) {
+							Object content = ((JDialog) w).getContentPane().getComponent(0);
+							if (content instanceof JFileChooser) {
+								((JFileChooser) content).setSelectedFile(chosen);
+								((JFileChooser) content).approveSelection();
+							} else
+								w.dispose();
+						}
 					try {
 						Thread.sleep(100);
 					} catch (InterruptedException e) {
@@ -178,6 +194,58 @@ public class ManagerPanelTest {
 		});
 		assertTrue(Master.getAllData().getOneGame(id).getPlayer("retailer", 12).getIsGhostPLayer());
 		assertFalse(Master.getAllData().getOneGame(id).getPlayer("retailer", 1).getIsGhostPLayer());
+	}
+
+	@Test
+	public void theGraphsOfAGameNoLongerOnTheServerStayClosed() throws Exception {
+		final GraphFrame graphs = new GraphFrame();
+		final ReportMessage report = new ReportMessage();
+		report.setValue(10);
+		onScreen(new Runnable() {
+			public void run() {
+				graphs.setReportMessage(report);
+				graphs.setTitleLabel("10-Gone ( M ) ");
+				graphs.setVisible(true);
+			}
+		});
+		assertFalse(graphs.isVisible());
+		assertFalse(((Timer) field(graphs, "timerInformationRefresh")).isRunning());
+	}
+
+	@Test
+	public void loadPrevStateReadsASavedGameAndNoOtherClasses() throws Exception {
+		GameMessage gm = new GameMessage();
+		gm.setNameGame("Saved");
+		gm.setManagerGame("M");
+		gm.setWeeks(3);
+		gm.setRealWeeks(3);
+		gm.setTimeDelay(2);
+		gm.setTimeOrder(1);
+		gm.setNumberRetailer(1);
+		gm.setNumberWholesaler(1);
+		gm.setNumberDistributor(1);
+		gm.setNumberFactory(1);
+		gm.setCustomersOfWholesalers(list(list(1)));
+		gm.setCustomersOfDistributors(list(list(1)));
+		gm.setCustomersOfFactorys(list(list(1)));
+		gm.setParametersDemand(list(0, 2, 3, 4, 4));
+		int id = Master.getAllData().createNewGame(gm).getCode();
+		chosen = File.createTempFile("state", ".bgm");
+		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(chosen));
+		out.writeObject(Master.getAllData().getOneGame(id));
+		out.close();
+		Master.getAllData().removeGame(id);
+		new ManagerWorker().loadFileGame();
+		assertNotNull(Master.getAllData().getOneGame(id));
+
+		// the same game carrying an object of another class
+		Master.getAllData().getOneGame(id).getDemand().add(new Point(1, 2));
+		out = new ObjectOutputStream(new FileOutputStream(chosen));
+		out.writeObject(Master.getAllData().getOneGame(id));
+		out.close();
+		Master.getAllData().removeGame(id);
+		new ManagerWorker().loadFileGame();
+		assertNull(Master.getAllData().getOneGame(id));
 	}
 
 	@Test

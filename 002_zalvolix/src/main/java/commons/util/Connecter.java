@@ -85,8 +85,8 @@ public class Connecter {
 	messageString = null;
 	ObjectOutputStream output;
 	ObjectInputStream input;
-	try{
-		Socket socket = new Socket(ip, port);
+	// the socket, and with it its streams, is closed on every path
+	try (Socket socket = new Socket(ip, port)) {
 		output = new ObjectOutputStream(socket.getOutputStream());
 		output.flush();
 		output.writeObject(message);

@@ -667,11 +667,11 @@ public class DemandFrame extends JFrame {
     if (atualWeek <= weekMax_1) {
       //calculate depending on max and min values
       if (demandMin_1 != demandMax_1) {
-        // Math.random() gives aux in 0..999, and aux modulo (span + 1) plus the smaller bound
+        // Math.random() gives aux in 0..span, and aux modulo (span + 1) plus the smaller bound
         // gives a value from min to max inclusive. For example, min 4 and max 8 give aux % 5 in
         // 0..4, so the result is 4..8. Using abs and min means the range also works when min is
         // above max.
-        aux = (int) (Math.random() * 1000.0);
+        aux = (int) (Math.random() * (Math.abs(demandMax_1 - demandMin_1) + 1));
 
         result = (aux % (Math.abs(demandMax_1 - demandMin_1) + 1));
         result += Math.min(demandMin_1, demandMax_1);
@@ -681,7 +681,7 @@ public class DemandFrame extends JFrame {
     } else if (interval_2 && atualWeek <= weekMax_2) {
       //calculate depending on max and min values
       if (demandMin_2 != demandMax_2) {
-        aux = (int) (Math.random() * 1000.0);
+        aux = (int) (Math.random() * (Math.abs(demandMax_2 - demandMin_2) + 1));
         result = (aux % (Math.abs(demandMax_2 - demandMin_2) + 1));
         result += Math.min(demandMin_2, demandMax_2);
       } else {
@@ -693,8 +693,8 @@ public class DemandFrame extends JFrame {
     } else if (interval_2) {
       //calculate depending on max and min values
       if (demandMin_2 != demandMax_2) {
-        aux = (int) (Math.random() * 1000.0);
-        result = (aux % (Math.abs(demandMax_2 - demandMin_2)));
+        aux = (int) (Math.random() * (Math.abs(demandMax_2 - demandMin_2) + 1));
+        result = (aux % (Math.abs(demandMax_2 - demandMin_2) + 1));
         result += Math.min(demandMin_2, demandMax_2);
       } else {
         result = demandMin_2;
@@ -702,8 +702,8 @@ public class DemandFrame extends JFrame {
     } else {
       //calculate depending on max and min values.
       if (demandMin_1 != demandMax_1) {
-        aux = (int) (Math.random() * 1000.0);
-        result = (aux % (Math.abs(demandMax_1 - demandMin_1)));
+        aux = (int) (Math.random() * (Math.abs(demandMax_1 - demandMin_1) + 1));
+        result = (aux % (Math.abs(demandMax_1 - demandMin_1) + 1));
         result += Math.min(demandMin_1, demandMax_1);
       } else {
         result = demandMin_1;

@@ -614,6 +614,9 @@ public class GraphFrame extends JFrame
             if( title.indexOf("*") == -1 ) {
                 //Refresh in case of already arrive any information.
                 refreshInformationGraph();
+                // A missing or deleted report has closed the window: it stays closed.
+                if( reportMessage == null || reportMessage.getCode() == -2 )
+                    return;
                 //Starting the actualisation of information.
                 timerInformationRefresh.start();
             }

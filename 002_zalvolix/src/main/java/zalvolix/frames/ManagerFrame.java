@@ -1543,9 +1543,9 @@ public class ManagerFrame extends JPanel {
 						JOptionPane.YES_NO_OPTION);
 
 				if (result == JOptionPane.YES_OPTION) {
-					try {
-						ObjectOutputStream objectOut = new ObjectOutputStream
-						(new BufferedOutputStream(new FileOutputStream(fileName)));
+					// the file is closed on every path
+					try (ObjectOutputStream objectOut = new ObjectOutputStream
+						(new BufferedOutputStream(new FileOutputStream(fileName)))) {
 						
 						int id = -1;
 			      		int index = selectedGame.indexOf("-");
@@ -1574,9 +1574,9 @@ public class ManagerFrame extends JPanel {
 					}
 				}
 			} else {
-				try {
-					ObjectOutputStream objectOut = new ObjectOutputStream
-					(new BufferedOutputStream(new FileOutputStream(fileName)));
+				// the file is closed on every path
+				try (ObjectOutputStream objectOut = new ObjectOutputStream
+					(new BufferedOutputStream(new FileOutputStream(fileName)))) {
 					
 					int id = -1;
 		      		int index = selectedGame.indexOf("-");

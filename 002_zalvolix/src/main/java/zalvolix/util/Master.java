@@ -10,13 +10,14 @@ import commons.information.ReportMessage;
 import commons.util.ItemChain;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 
 /**
  * This is the Master class. It forwards all requests to the AllData class and
- * controls the access to it with busy-waiting flags.
+ * controls the access to it with a read-write lock.
  *
  */
 
@@ -27,10 +28,8 @@ public class Master {
 	private static AllData allData = new AllData();
 	//TextArea of Notepad where messages are written
 	private static JTextArea textArea = null;
-	//Auxiliary variables for control multiple clients requests
-	private boolean SENTINELA_REMOVE = false;
-	private boolean SENTINELA_OUTROS = false;
-	private boolean SENTINELA_INSERE = false;
+	//Requests that read share the lock; inserts and removals take it alone
+	private final ReentrantReadWriteLock SENTINELA = new ReentrantReadWriteLock();
 
 	/**
 	 * Master Constructor
@@ -59,132 +58,156 @@ public class Master {
 		ReportMessage reportMessage = null;
 	
 		if (service.equals("isRunningGame")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			message = isRunningGame(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				message = isRunningGame(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("getGamesList")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = getGamesList(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = getGamesList(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("getInformationGame")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			gameMessage = getInformationGame(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				gameMessage = getInformationGame(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return gameMessage;
 		}
 		if (service.equals("createNewGame")) {
-			while (SENTINELA_REMOVE || SENTINELA_INSERE || SENTINELA_OUTROS);
-			SENTINELA_INSERE = true;
-			SENTINELA_OUTROS = true;
-			message = createNewGame(mes); 
-			SENTINELA_OUTROS = false;
-			SENTINELA_INSERE = false;
+			SENTINELA.writeLock().lock();
+			try {
+				message = createNewGame(mes); 
+			} finally {
+				SENTINELA.writeLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("joinGame")) {
-			while (SENTINELA_REMOVE || SENTINELA_INSERE || SENTINELA_OUTROS);
-			SENTINELA_INSERE = true;
-			SENTINELA_OUTROS = true;
-			listMessage = joinGame(mes); 
-			SENTINELA_OUTROS = false;
-			SENTINELA_INSERE = false;
+			SENTINELA.writeLock().lock();
+			try {
+				listMessage = joinGame(mes); 
+			} finally {
+				SENTINELA.writeLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("startGame")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			message = startGame(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				message = startGame(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("pauseGame")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			message = pauseGame(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				message = pauseGame(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("getNumberPlayersInGame")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = getNumberPlayersInGame(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = getNumberPlayersInGame(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("getValuesPlayer")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = getValuesPlayer(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = getValuesPlayer(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("play")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = play(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = play(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("getInformationReport")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			reportMessage = getInformationReport(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				reportMessage = getInformationReport(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return reportMessage;
 		}
 		if (service.equals("getChain")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			message = getChain(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				message = getChain(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("getFinalResult")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = getFinalResult(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = getFinalResult(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("getPlayersCost")) {
-			while (SENTINELA_REMOVE);
-			SENTINELA_OUTROS = true;
-			listMessage = getPlayersCost(mes); 
-			SENTINELA_OUTROS = false;
+			SENTINELA.readLock().lock();
+			try {
+				listMessage = getPlayersCost(mes); 
+			} finally {
+				SENTINELA.readLock().unlock();
+			}
 			return listMessage;
 		}
 		if (service.equals("removePlayer")) {
-			while (SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE);
-			SENTINELA_REMOVE = true;
-			SENTINELA_OUTROS = true;
-			message = removePlayer(mes); 
-			SENTINELA_OUTROS = false;
-			SENTINELA_REMOVE = false;
+			SENTINELA.writeLock().lock();
+			try {
+				message = removePlayer(mes); 
+			} finally {
+				SENTINELA.writeLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("removeGame")) {
-			while (SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE);
-			SENTINELA_REMOVE = true;
-			SENTINELA_OUTROS = true;
-			message = removeGame(mes); 
-			SENTINELA_OUTROS = false;
-			SENTINELA_REMOVE = false;
+			SENTINELA.writeLock().lock();
+			try {
+				message = removeGame(mes); 
+			} finally {
+				SENTINELA.writeLock().unlock();
+			}
 			return message;
 		}
 		if (service.equals("removeAllGames")) {
-			while (SENTINELA_OUTROS || SENTINELA_REMOVE || SENTINELA_INSERE);
-			SENTINELA_REMOVE = true;
-			SENTINELA_OUTROS = true;
-			message = removeAllGames(mes); 
-			SENTINELA_OUTROS = false;
-			SENTINELA_REMOVE = false;
+			SENTINELA.writeLock().lock();
+			try {
+				message = removeAllGames(mes); 
+			} finally {
+				SENTINELA.writeLock().unlock();
+			}
 			return message;
 		}
 		JOptionPane.showMessageDialog(null, "It was call a service not available: "+service+".", "Error", JOptionPane.ERROR_MESSAGE);

@@ -48,7 +48,10 @@ public class Sound implements Runnable {
   }
  
   public void loadSoundInitial() {
+    //A clip loaded before is released first
+    finishSoundMessageInitial();
     loadOK = false;
+    messageType = 1;
     try {
     	urlInitial=this.getClass().getResource("initial.wav");
         currentSoundInitial = AudioSystem.getAudioInputStream(urlInitial);
@@ -78,6 +81,7 @@ public class Sound implements Runnable {
   }
   
   public void loadSoundTimePlay(String fileName) {
+    finishSoundMessageTimePlay();
     loadOK = false;
     messageType = 2;
     try {
@@ -104,6 +108,7 @@ public class Sound implements Runnable {
 		loadOK = true;
     } catch (Exception e) {
        currentSoundTimePlay = null;
+       JOptionPane.showMessageDialog(null, International.getMeTitleBoxSound_faultSound(), International.getMeTitleBoxSound_titleBoxInform(), JOptionPane.INFORMATION_MESSAGE);
     }
   }
 
@@ -124,7 +129,7 @@ public class Sound implements Runnable {
 	}
   }
   private void saySoundMessageInitial() {
-  	if (loadOK){
+  	if (loadOK && clipInitial != null){
 		clipInitial.start();
 		try { Thread.sleep(99); } catch (Exception e) {}
 		while (clipInitial.isActive() && thread != null) {
@@ -136,7 +141,7 @@ public class Sound implements Runnable {
   }
   
   private void saySoundMessageTimePlay() {
-  	if (loadOK){
+  	if (loadOK && clipTimePlay != null){
 		clipTimePlay.start();
 		try { Thread.sleep(99); } catch (Exception e) {}
 		while (clipTimePlay.isActive() && thread != null) {
@@ -148,7 +153,8 @@ public class Sound implements Runnable {
   }
   
   public void finishSoundMessageInitial() {
-  	if (loadOK){
+  	//A finished clip is null: finishing again does nothing
+  	if (loadOK && clipInitial != null){
 		try {
 		  currentSoundInitial.close();
 		  clipInitial.flush();
@@ -162,7 +168,8 @@ public class Sound implements Runnable {
   }
   
   public void finishSoundMessageTimePlay() {
-  	if (loadOK){
+  	//A finished clip is null: finishing again does nothing
+  	if (loadOK && clipTimePlay != null){
 		try {
 		  currentSoundTimePlay.close();
 		  clipTimePlay.flush();

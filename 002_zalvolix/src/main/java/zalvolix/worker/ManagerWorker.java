@@ -18,6 +18,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -392,6 +393,10 @@ public class ManagerWorker {
 				try {
 					objectIn = new ObjectInputStream(new BufferedInputStream(
 							new FileInputStream(fileName)));
+					// only the classes of a saved game (with its date format) are read from the file
+					objectIn.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+							"zalvolix.util.data.*;zalvolix.util.CalculatorDemand;commons.**;java.lang.*;java.util.*;"
+							+ "java.text.*;java.math.RoundingMode;sun.util.calendar.ZoneInfo;!*"));
 
 					object = (GameData) objectIn.readObject();
 
@@ -412,13 +417,20 @@ public class ManagerWorker {
 					AllData.setGames(object);
 
 					objectIn.close();
-				} catch (ClassNotFoundException ex) {
+				} catch (ClassNotFoundException | ClassCastException ex) {
 					ex.printStackTrace();
+					
+					// the file holds no saved game
+					JOptionPane.showMessageDialog(null, international.getMeLoadGame_invalidFormat(), 
+								International.getMeTitleBoxSound_titleBoxAttention(), JOptionPane.INFORMATION_MESSAGE);
 				} catch (IOException e) {
 					System.out.println("MANAGER WORKER LINE: "+Thread.currentThread().getStackTrace()[2].getLineNumber());
 					
 					JOptionPane.showMessageDialog(null, international.getMeLoadGame_notFoundFile(), 
 								International.getMeTitleBoxSound_titleBoxAttention(), JOptionPane.INFORMATION_MESSAGE);
+				} finally {
+					// the file is closed on every path
+					try { if (objectIn != null) objectIn.close(); } catch (IOException e) {}
 				}
 			}
 		} // end:if (maxAmountLoadGame)
@@ -588,7 +600,8 @@ public class ManagerWorker {
 						success = false;
 					}
 
-					idCreatedGamesList.remove(new Integer(id));
+					// the game leaves the list only once the server has removed it
+					if (success) idCreatedGamesList.remove(new Integer(id));
 				}
 			} else {
 				success = allLoadedGames.removeOneLoadedGame(id);
@@ -653,7 +666,8 @@ public class ManagerWorker {
 					success = false;
 				}
 
-				idCreatedGamesList.clear();
+				// the games leave the list only once the server has removed them all
+				if (success) idCreatedGamesList.clear();
 			}
 		}
 

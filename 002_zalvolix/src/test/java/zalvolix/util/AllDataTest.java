@@ -252,6 +252,20 @@ public class AllDataTest {
 		assertEquals(list("1-G ( M ) "), ((ListMessage) master.processGame(joinable)).getList());
 	}
 
+	@Test(timeout = 10000)
+	public void aRequestThatFailsLeavesTheOthersServed() {
+		int id = createGame(1, 1, 1, 1, 3, 4);
+		ListMessage incomplete = new ListMessage();
+		incomplete.setServiceName("joinGame");
+		incomplete.setList(list(id));
+		try {
+			master.processGame(incomplete);
+			fail();
+		} catch (IndexOutOfBoundsException e) {
+		}
+		assertEquals(Message.GAME_REMOVING_SUCCESSFULLY, byCode("removeGame", id).getCode());
+	}
+
 	@Test
 	public void removeGameAndRemoveAllGames() {
 		createGame(1, 1, 1, 1, 3, 4);

@@ -1129,22 +1129,22 @@ public class GameData {
                 
                 // Passing an Integer object selects ArrayList.remove(Object), which removes by
                 // value. An int would select remove(int) and remove by position instead.
-                this.allIndexRetailer.remove(new Integer(index));
+                if (!this.allIndexRetailer.remove(new Integer(index))) return false;
                 this.hasRetailer--;
                 
             } else if (facility.equals("wholesaler")) {
                     
-                this.allIndexWholesaler.remove(new Integer(index));
+                if (!this.allIndexWholesaler.remove(new Integer(index))) return false;
                 this.hasWholesaler--;
                 
             } else if (facility.equals("distributor")) {
                     
-                this.allIndexDistributor.remove(new Integer(index));
+                if (!this.allIndexDistributor.remove(new Integer(index))) return false;
                 this.hasDistributor--;
                 
             } else if (facility.equals("factory")) {
                     
-                this.allIndexFactory.remove(new Integer(index));
+                if (!this.allIndexFactory.remove(new Integer(index))) return false;
                 this.hasFactory--;
                 
             }

@@ -600,22 +600,22 @@ public class GameData implements Serializable{
                 // Passing an Integer calls remove(Object), so the entry equal to index is removed,
                 // not the element at position index. The hasX > 0 guards keep the counters from
                 // going negative.
-                allIndexRetailer.remove(new Integer(index));
+                if (!allIndexRetailer.remove(new Integer(index))) return false;
                 this.hasRetailer--;
                 this.hasPlayer--;
             }
             else if (facility.equals("wholesaler") && this.hasWholesaler > 0){
-                allIndexWholesaler.remove(new Integer(index));
+                if (!allIndexWholesaler.remove(new Integer(index))) return false;
                 this.hasWholesaler--;
                 this.hasPlayer--;
             }
             else if (facility.equals("distributor") && this.hasDistributor > 0){
-                allIndexDistributor.remove(new Integer(index));
+                if (!allIndexDistributor.remove(new Integer(index))) return false;
                 this.hasDistributor--;
                 this.hasPlayer--;
             }
             else if (facility.equals("factory") && this.hasFactory > 0){
-                allIndexFactory.remove(new Integer(index));
+                if (!allIndexFactory.remove(new Integer(index))) return false;
                 this.hasFactory--;
                 this.hasPlayer--;
             }
