@@ -6,6 +6,7 @@ import zalvolix.frames.TimeFrame;
 import commons.filesi18n.International;
 import commons.frames.ConfigureCommunicationFrame;
 import commons.frames.IdiomFrame;
+import commons.util.Constant;
 import commons.util.Logger;
 import commons.util.PasswordEnter;
 
@@ -302,9 +303,9 @@ public class ZalvoLix {
               international.getMeConfigureIpPort_invalidFieldPort1() +
               " " + international.getLaCommunication_fieldPort() + " " +
               international.getMeConfigureIpPort_invalidFieldPort2() +
-              " " + 3000 +
+              " " + Constant.PORT_MIN +
               " " + international.getMeConfigureIpPort_invalidFieldPort3() +
-              " " + 30000 + ".",
+              " " + Constant.PORT_MAX + ".",
               International.getMeTitleBoxSound_titleBoxAttention(),
               JOptionPane.INFORMATION_MESSAGE
             );

@@ -5,6 +5,7 @@ import zalvolix.frames.TimeFrame;
 
 import commons.filesi18n.International;
 import commons.frames.ConfigureCommunicationFrame;
+import commons.util.Constant;
 import commons.util.Logger;
 
 import java.awt.BorderLayout;
@@ -217,8 +218,8 @@ public class ZalvoLix {
 					// stays disabled; the dialog gives 3000 to 30000 as the accepted range.
 					JOptionPane.showMessageDialog(null, international.getMeConfigureIpPort_invalidFieldPort1() + " "
 							+ international.getLaCommunication_fieldPort() + " " + international.getMeConfigureIpPort_invalidFieldPort2()
-							+ " " + 3000 + " " + international.getMeConfigureIpPort_invalidFieldPort3()
-							+ " " + 30000 + ".", International.getMeTitleBoxSound_titleBoxAttention(),
+							+ " " + Constant.PORT_MIN + " " + international.getMeConfigureIpPort_invalidFieldPort3()
+							+ " " + Constant.PORT_MAX + ".", International.getMeTitleBoxSound_titleBoxAttention(),
 							JOptionPane.INFORMATION_MESSAGE);
 					configureCommunicationFrame.resetParameters();
 					

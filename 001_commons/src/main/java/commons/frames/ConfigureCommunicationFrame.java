@@ -1,6 +1,7 @@
 package commons.frames;
 
 import commons.filesi18n.International;
+import commons.util.Constant;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -104,7 +105,7 @@ public class ConfigureCommunicationFrame extends JFrame {
         // and an out-of-range number throws the same exception, so callers handle a single failure
         // type.
         int auxPort = Integer.parseInt(this.portField.getText().trim());
-        if (auxPort < 3000 || auxPort > 30000) {
+        if (auxPort < Constant.PORT_MIN || auxPort > Constant.PORT_MAX) {
             throw new NumberFormatException();
         }
 

@@ -1,6 +1,7 @@
 package commons.frames;
 
 import commons.filesi18n.International;
+import commons.util.Constant;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -79,14 +80,11 @@ public class SizeGraphFrame extends JFrame {
         auxString = new StringBuilder(
             this.international.getLaVisualizingGraphs_labelWidth2());
         auxString.append(" ");
-        // The bounds 300 to 3000 for width and 300 to 2000 for height are written out here, in the
-        // height label and in the error dialog of setDimension. All of them must match the check
-        // there.
-        auxString.append(300);
+        auxString.append(Constant.MIN_WIDTH_GRAPH);
         auxString.append(" ");
         auxString.append(this.international.getLaVisualizingGraphs_labelWidth3());
         auxString.append(" ");
-        auxString.append(3000);
+        auxString.append(Constant.MAX_WIDTH_GRAPH);
         this.titleLabel_2 = new JLabel(
             auxString + "", SwingConstants.CENTER);
         this.titleLabel_3 = new JLabel(
@@ -94,11 +92,11 @@ public class SizeGraphFrame extends JFrame {
         auxString = new StringBuilder(
             this.international.getLaVisualizingGraphs_labelHeight2());
         auxString.append(" ");
-        auxString.append(300);
+        auxString.append(Constant.MIN_HEIGHT_GRAPH);
         auxString.append(" ");
         auxString.append(this.international.getLaVisualizingGraphs_labelHeight3());
         auxString.append(" ");
-        auxString.append(2000);
+        auxString.append(Constant.MAX_HEIGHT_GRAPH);
         this.titleLabel_4 = new JLabel(
             auxString + "", SwingConstants.CENTER);
         this.titleLabel_5 = new JLabel(
@@ -193,10 +191,10 @@ public class SizeGraphFrame extends JFrame {
             // Width 300 to 3000 and height 300 to 2000 are inclusive; for example, 3000 by 2000
             // passes and 3001 by 2000 does not. Out-of-range values throw the same exception, so
             // one dialog covers both failures.
-            if (w < 300
-                || w > 3000
-                || h < 300
-                || h > 2000) {
+            if (w < Constant.MIN_WIDTH_GRAPH
+                || w > Constant.MAX_WIDTH_GRAPH
+                || h < Constant.MIN_HEIGHT_GRAPH
+                || h > Constant.MAX_HEIGHT_GRAPH) {
 
                 throw new NumberFormatException();
             }
@@ -213,13 +211,13 @@ public class SizeGraphFrame extends JFrame {
             JOptionPane.showMessageDialog(
                 null,
                 (this.international.getMeGraphsAndReport_invalidFields1() + " "
-                 + 300 + " "
+                 + Constant.MIN_WIDTH_GRAPH + " "
                  + this.international.getMeGraphsAndReport_invalidFields2() + " "
-                 + 3000
+                 + Constant.MAX_WIDTH_GRAPH
                  + this.international.getMeGraphsAndReport_invalidFields3() + " "
-                 + 300 + " "
+                 + Constant.MIN_HEIGHT_GRAPH + " "
                  + this.international.getMeGraphsAndReport_invalidFields4() + " "
-                 + 2000 + "."),
+                 + Constant.MAX_HEIGHT_GRAPH + "."),
                 International.getMeTitleBoxSound_titleBoxAttention(),
                 JOptionPane.INFORMATION_MESSAGE);
             return false;

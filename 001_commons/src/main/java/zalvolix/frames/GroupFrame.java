@@ -1,6 +1,7 @@
 package zalvolix.frames;
 
 import commons.filesi18n.International;
+import commons.util.Constant;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -110,10 +111,10 @@ public class GroupFrame extends JFrame {
 					JOptionPane.INFORMATION_MESSAGE);
 			resetParameters();
 		}
-		else if(auxName.length() > 15){
+		else if(auxName.length() > Constant.MAX_LENGTH_GROUP_NAME){
 			JOptionPane.showMessageDialog(null,
 					International.getMePrincipal_groupLength1() + " " + 
-					15 + " " + International.getMePrincipal_groupLength2(),
+					Constant.MAX_LENGTH_GROUP_NAME + " " + International.getMePrincipal_groupLength2(),
 					International.getMeTitleBoxSound_titleBoxAttention(), 
 					JOptionPane.INFORMATION_MESSAGE);
 			resetParameters();

@@ -1,6 +1,7 @@
 package zalvolix.frames;
 
 import commons.filesi18n.International;
+import commons.util.Constant;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -65,8 +66,8 @@ public class TimeFrame extends JFrame {
 	public TimeFrame(JButton okButton0, JButton cancelButton0) {
 		
 		//Inicialização
-		timeManager = 12000;
-		timePlayers = 12000;
+		timeManager = Constant.DELAY;
+		timePlayers = Constant.DELAY;
 		
 		// Language
 		international = International.getInstance("");
@@ -160,8 +161,8 @@ public class TimeFrame extends JFrame {
 		auxManager = Integer.parseInt(managerField.getText().trim());
 		auxPlayers = Integer.parseInt(playersField.getText().trim());
 		//
-		if(auxManager * 1000 < 5000 ||  auxManager * 1000 > 60000 ||
-				auxPlayers * 1000 < 5000 ||  auxPlayers * 1000 > 60000)
+		if(auxManager * 1000 < Constant.MIN_DELAY ||  auxManager * 1000 > Constant.MAX_DELAY ||
+				auxPlayers * 1000 < Constant.MIN_DELAY ||  auxPlayers * 1000 > Constant.MAX_DELAY)
 					throw new NumberFormatException();
 		else{
 			timeManager = auxManager * 1000;

@@ -190,10 +190,10 @@ public class AllData {
             ArrayList parameters = gm.getParametersDemand();
             g.setParametersDemandList(parameters);
             // the first demand interval's lower bound sets the initial stock and orders
-            int d0 = Math.min(((Integer) parameters.get(3)).intValue(), ((Integer) parameters.get(4)).intValue());
+            int initialDemand = Math.min(((Integer) parameters.get(3)).intValue(), ((Integer) parameters.get(4)).intValue());
             for (int f = 0; f < FACILITIES.length; f++) {
                 for (int i = 1; i <= numberOf(g, FACILITIES[f]); i++)
-                    g.insertPlayer(buildPlayer(g, FACILITIES[f], i, d0));
+                    g.insertPlayer(buildPlayer(g, FACILITIES[f], i, initialDemand));
             }
             games.add(g);
             message.setCode(idGame);
@@ -201,7 +201,7 @@ public class AllData {
         }
     }
 
-    private PlayerData buildPlayer(GameData g, String facility, int index, int d0) {
+    private PlayerData buildPlayer(GameData g, String facility, int index, int initialDemand) {
         PlayerData p = new PlayerData();
         ArrayList customers = new ArrayList();
         int leaves = leavesOf(g, facility, index);
@@ -216,8 +216,8 @@ public class AllData {
         p.setIndexCustomer(customers);
         p.setNumberCustomer(customers.size());
         p.setNumberLeaves(leaves);
-        p.setInitialInventoryAndDelays(g.getTimeDelay(), d0);
-        int flow = Math.max(4, d0) * leaves;
+        p.setInitialInventoryAndDelays(g.getTimeDelay(), initialDemand);
+        int flow = Math.max(Constant.INITIAL_MIN_INVENTORY, initialDemand) * leaves;
         p.setRecentOrder(flow);
         p.setLastOrder1(flow);
         p.setLastOrder2(flow);

@@ -230,7 +230,7 @@ public class ChainFrame extends JFrame {
         messageReceive = connecter.connectToServer(messageSend);
 
         if (messageReceive != null) {
-            if (messageReceive.getCode() != -2) {
+            if (messageReceive.getCode() != Message.GAME_REMOVED) {
                 setItemChain((ItemChain) messageReceive.getObject());
                 return true;
             } else {

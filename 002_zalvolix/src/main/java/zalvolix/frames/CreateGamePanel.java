@@ -4,6 +4,7 @@ import commons.filesi18n.International;
 import commons.information.GameMessage;
 import commons.information.IdentityPlayer;
 import commons.information.Message;
+import commons.util.Constant;
 import commons.util.Connecter;
 import commons.util.Logger;
 
@@ -159,26 +160,26 @@ numberFactorysPanel=new JPanel(new GridLayout(2,1));
 numberFactorysLabel=new JLabel(international.getLaChoosingMonitoring_numberFactorys(),JLabel.CENTER);
 // Slider ranges cap the tiers at 2 factories, 4 distributors, 8 wholesalers and 16 retailers. All
 // of them start at 1.
-factorysSlider=new JSlider(JSlider.HORIZONTAL,1,2,1);
+factorysSlider=new JSlider(JSlider.HORIZONTAL,1,Constant.NUMBER_MAX_FACTORYS,1);
 factorysSlider.setPaintLabels(true);
 factorysSlider.setMajorTickSpacing(1);
 factorysSlider.setSnapToTicks(true);
 numberDistributorsPanel=new JPanel(new GridLayout(2,1));
 numberDistributorsLabel=new JLabel(international.getLaChoosingMonitoring_numberDistributors(),JLabel.CENTER);
-distributorsSlider=new JSlider(JSlider.HORIZONTAL,1,4,1);
+distributorsSlider=new JSlider(JSlider.HORIZONTAL,1,Constant.NUMBER_MAX_DISTRIBUTORS,1);
 distributorsSlider.setPaintLabels(true);
 distributorsSlider.setMajorTickSpacing(1);
 distributorsSlider.setSnapToTicks(true);
 numberFacAndDisPanel=new JPanel(new GridLayout(1,2,5,5));
 numberWholesalersPanel=new JPanel(new GridLayout(2,1));
 numberWholesalersLabel=new JLabel(international.getLaChoosingMonitoring_numberWholesalers(),JLabel.CENTER);
-wholesalersSlider=new JSlider(JSlider.HORIZONTAL,1,8,1);
+wholesalersSlider=new JSlider(JSlider.HORIZONTAL,1,Constant.NUMBER_MAX_WHOLESALERS,1);
 wholesalersSlider.setPaintLabels(true);
 wholesalersSlider.setMajorTickSpacing(1);
 wholesalersSlider.setSnapToTicks(true);
 numberRetailersPanel=new JPanel(new GridLayout(2,1));
 numberRetailersLabel=new JLabel(international.getLaChoosingMonitoring_numberRetailers(),JLabel.CENTER);
-retailersSlider=new JSlider(JSlider.HORIZONTAL,1,16,1);
+retailersSlider=new JSlider(JSlider.HORIZONTAL,1,Constant.NUMBER_MAX_RETAILERS,1);
 retailersSlider.setPaintLabels(true);
 retailersSlider.setMajorTickSpacing(1);
 retailersSlider.setSnapToTicks(true);
@@ -507,7 +508,7 @@ else if(numberWholesalers<numberDistributors)
 message=international.getMeCreatingGame_invalidNumberWholesalers();
 else if(numberDistributors<numberFactorys)
 message=international.getMeCreatingGame_invalidNumberDistributors();
-else if(numberWholesalers==1&&numberRetailers==16)
+else if(numberWholesalers==1&&numberRetailers==Constant.NUMBER_MAX_RETAILERS)
 message=international.getMeCreatingGame_faultInWholesaler();
 else{
 // Keeps the form disabled while the tree frame is shown. The frame's ok and close buttons enable
@@ -536,7 +537,7 @@ factorysSlider.setEnabled(true);
 public int okClicked(){
 // -19 is returned whenever validation stops before a request is sent. A sent request returns
 // whatever createNewGame gives back.
-int exc=0,result=-19;
+int exc=0,result=Message.INVALID_FIELDS;
 if(!gameNameField.getText().trim().equals("")&&
 !managerNameField.getText().trim().equals("")&&
 !weeksField.getText().trim().equals("")&&
@@ -547,8 +548,8 @@ if(gameNameField.getText().trim().indexOf("*")==-1&&
 managerNameField.getText().trim().indexOf("*")==-1){
 // Limits apply to the trimmed text: at most 20 characters for the game name and 15 for the manager
 // name.
-if(gameNameField.getText().trim().length()<=20&&
-managerNameField.getText().trim().length()<=15){
+if(gameNameField.getText().trim().length()<=Constant.MAX_LENGTH_NAME_GAME&&
+managerNameField.getText().trim().length()<=Constant.MAX_LENGTH_NAME_MANAGER){
 
 try{
 int id=-1, totalWeeks=0, realWeeks=0, numberRetailers=0,
@@ -561,10 +562,10 @@ realWeeks=Integer.parseInt(realWeeksField.getText().trim());
 // lot-size error and not a weeks error.
 exc++;
 // Both week counts must lie in 2..200 inclusive. Each is checked on its own.
-if((totalWeeks<2)||(totalWeeks>200)||(realWeeks<2)||(realWeeks>200))
+if((totalWeeks<Constant.NUMBER_MIN_WEEKS)||(totalWeeks>Constant.NUMBER_MAX_WEEKS)||(realWeeks<Constant.NUMBER_MIN_WEEKS)||(realWeeks>Constant.NUMBER_MAX_WEEKS))
 throw new NumberFormatException("BG"+
 international.getMeCreatingGame_numberWeeks1()+" "+
-2+" "+international.getMeCreatingGame_numberWeeks2()+" "+200+".");
+Constant.NUMBER_MIN_WEEKS+" "+international.getMeCreatingGame_numberWeeks2()+" "+Constant.NUMBER_MAX_WEEKS+".");
 
 numberRetailers=retailersSlider.getValue();
 numberWholesalers=wholesalersSlider.getValue();
@@ -596,16 +597,16 @@ factoryLote=Integer.parseInt(loteFacField.getText().trim());
 // Counts once all four lot fields have parsed. Any exception raised after this point carries its
 // own "BG" message.
 exc++;
-if((retailerLote<1)||(retailerLote>1000)||
-(wholesalerLote<1)||(wholesalerLote>1000)||
-(distributorLote<1)||(distributorLote>1000)||
-(factoryLote<1)||(factoryLote>1000))
+if((retailerLote<Constant.NUMBER_MIN_LOTE)||(retailerLote>Constant.NUMBER_MAX_LOTE)||
+(wholesalerLote<Constant.NUMBER_MIN_LOTE)||(wholesalerLote>Constant.NUMBER_MAX_LOTE)||
+(distributorLote<Constant.NUMBER_MIN_LOTE)||(distributorLote>Constant.NUMBER_MAX_LOTE)||
+(factoryLote<Constant.NUMBER_MIN_LOTE)||(factoryLote>Constant.NUMBER_MAX_LOTE))
 throw new NumberFormatException("BG"+
 international.getMeCreatingGame_sizeBoxBeer1()+" "+
-1+" "+international.getMeCreatingGame_sizeBoxBeer2()+" "+1000+".");
+Constant.NUMBER_MIN_LOTE+" "+international.getMeCreatingGame_sizeBoxBeer2()+" "+Constant.NUMBER_MAX_LOTE+".");
 
 // One wholesaler cannot take all 16 retailers. openMountTreeFrame applies the same check.
-if(numberWholesalers==1&&numberRetailers==16)
+if(numberWholesalers==1&&numberRetailers==Constant.NUMBER_MAX_RETAILERS)
 throw new NumberFormatException("BG"+
 international.getMeCreatingGame_faultInWholesaler());
 
@@ -654,12 +655,12 @@ if(message.startsWith("BG"))
 message=message.substring(2);
 else if(exc==0)
 message=international.getMeCreatingGame_numberWeeks1()+" "+
-2+" "+international.getMeCreatingGame_numberWeeks2()+" "+200+".";
+Constant.NUMBER_MIN_WEEKS+" "+international.getMeCreatingGame_numberWeeks2()+" "+Constant.NUMBER_MAX_WEEKS+".";
 else if(exc==1)
 message=international.getMeCreatingGame_sizeBoxBeer1()+" "+
-1+" "+
+Constant.NUMBER_MIN_LOTE+" "+
 international.getMeCreatingGame_sizeBoxBeer2()+" "+
-1000+".";
+Constant.NUMBER_MAX_LOTE+".";
 
 JOptionPane.showMessageDialog(null,
 message,
@@ -672,11 +673,11 @@ JOptionPane.showMessageDialog(null,
 international.getMeCreatingGame_lengthGame1()+" "+
 international.getLaChoosingMonitoring_nameGame()+" "+
 international.getMeCreatingGame_lengthGame2()+" "+
-20+" "+international.getMeCreatingGame_lengthGame3()+" "+ 
+Constant.MAX_LENGTH_NAME_GAME+" "+international.getMeCreatingGame_lengthGame3()+" "+ 
 international.getMeCreatingGame_lengthManager1()+"\n"+
 international.getLaChoosingMonitoring_nameManager()+" "+
 international.getMeCreatingGame_lengthManager2()+" "+
-15+" "+international.getMeCreatingGame_lengthManager3(),
+Constant.MAX_LENGTH_NAME_MANAGER+" "+international.getMeCreatingGame_lengthManager3(),
 International.getMeTitleBoxSound_titleBoxAttention(),
 JOptionPane.INFORMATION_MESSAGE);
 }else

@@ -1,6 +1,7 @@
 package zalvolix.frames;
 
 import commons.filesi18n.International;
+import commons.util.Constant;
 import commons.util.Logger;
 
 import java.awt.BorderLayout;
@@ -497,7 +498,7 @@ public class DemandFrame extends JFrame {
       dMax_1 = Integer.parseInt(this.demandMaxField_1.getText().trim());
 
  //Check if the values are between the limits
-      if ((wMin_1 < weekMin_1) || (wMax_1 > 200))
+      if ((wMin_1 < weekMin_1) || (wMax_1 > Constant.NUMBER_MAX_WEEKS))
       {
         //Show message error of interval of week
         showMessageInvalidWeek();
@@ -506,10 +507,10 @@ public class DemandFrame extends JFrame {
         return false;
       }
 
-      if ( (dMin_1 < 0)       ||
-           (dMax_1 < 0)       ||
-           (dMin_1 > 200)        ||
-           (dMax_1 > 200))
+      if ( (dMin_1 < Constant.NUMBER_MIN_DEMAND)       ||
+           (dMax_1 < Constant.NUMBER_MIN_DEMAND)       ||
+           (dMin_1 > Constant.NUMBER_MAX_DEMAND)        ||
+           (dMax_1 > Constant.NUMBER_MAX_DEMAND))
        {
          //Show message error check beer game.
          showMessageInvalidBox();
@@ -540,7 +541,7 @@ public class DemandFrame extends JFrame {
         dMax_2 = Integer.parseInt(this.demandMaxField_2.getText().trim());
 
         //Check if the values are between the limits
-        if ((wMin_2 < weekMin_1) || (wMax_2 > 200))
+        if ((wMin_2 < weekMin_1) || (wMax_2 > Constant.NUMBER_MAX_WEEKS))
         {
           //Show message error of interval of week
           showMessageInvalidWeek();
@@ -555,10 +556,10 @@ public class DemandFrame extends JFrame {
           return false;
         }
 
-        if ((dMin_2 < 0)       ||
-            (dMax_2 < 0)       ||
-            (dMin_2 > 200)        ||
-            (dMax_2 > 200))
+        if ((dMin_2 < Constant.NUMBER_MIN_DEMAND)       ||
+            (dMax_2 < Constant.NUMBER_MIN_DEMAND)       ||
+            (dMin_2 > Constant.NUMBER_MAX_DEMAND)        ||
+            (dMax_2 > Constant.NUMBER_MAX_DEMAND))
         {
          //Show message error check beer game.
          showMessageInvalidBox();
@@ -724,8 +725,8 @@ public class DemandFrame extends JFrame {
     JOptionPane.showMessageDialog(
     null,
     this.international.getMeDemand_fieldWeek1()
-      + " " + 2 + " " + this.international.getMeDemand_fieldWeek2() +
-      " " + 200 + ".",
+      + " " + Constant.NUMBER_MIN_WEEKS + " " + this.international.getMeDemand_fieldWeek2() +
+      " " + Constant.NUMBER_MAX_WEEKS + ".",
     International.getMeTitleBoxSound_titleBoxAttention(),
     JOptionPane.INFORMATION_MESSAGE);
   }
@@ -744,9 +745,9 @@ public class DemandFrame extends JFrame {
     JOptionPane.
       showMessageDialog(null,
                         this.international.getMeDemand_fieldBox1() + 
-                        " " + 0 + " " +
+                        " " + Constant.NUMBER_MIN_DEMAND + " " +
                         this.international.getMeDemand_fieldBox2() + 
-                        " " + 200 + ".",
+                        " " + Constant.NUMBER_MAX_DEMAND + ".",
                         International.getMeTitleBoxSound_titleBoxAttention(), 
                         JOptionPane.INFORMATION_MESSAGE);
   }
@@ -756,19 +757,19 @@ public class DemandFrame extends JFrame {
     JOptionPane.showMessageDialog(null,
                                   this.international.getMeDemand_fieldWeek1()
                                           + " "
-                                          + 2
+                                          + Constant.NUMBER_MIN_WEEKS
                                           + " "
                                           + this.international.getMeDemand_fieldWeek2()
                                           + " "
-                                          + 200
+                                          + Constant.NUMBER_MAX_WEEKS
                                           + ".\n"
                                           + this.international.getMeDemand_fieldBox1()
                                           + " "
-                                          + 0
+                                          + Constant.NUMBER_MIN_DEMAND
                                           + " "
                                           + this.international.getMeDemand_fieldBox2()
                                           + " "
-                                          + 200
+                                          + Constant.NUMBER_MAX_DEMAND
                                           + ".",
                                   International.getMeTitleBoxSound_titleBoxAttention(),
                                   JOptionPane.INFORMATION_MESSAGE);

@@ -3,6 +3,7 @@ package zalvolix.frames;
 import commons.filesi18n.International;
 import commons.frames.ImageFrame;
 import commons.information.ListMessage;
+import commons.information.Message;
 import commons.information.ReportMessage;
 import commons.util.Connecter;
 import commons.util.ItemGraph;
@@ -615,7 +616,7 @@ public class GraphFrame extends JFrame
                 //Refresh in case of already arrive any information.
                 refreshInformationGraph();
                 // A missing or deleted report has closed the window: it stays closed.
-                if( reportMessage == null || reportMessage.getCode() == -2 )
+                if( reportMessage == null || reportMessage.getCode() == Message.GAME_REMOVED )
                     return;
                 //Starting the actualisation of information.
                 timerInformationRefresh.start();
@@ -928,7 +929,7 @@ public class GraphFrame extends JFrame
 
         if( reportMessage != null ) {
             //If has not been deleted, then the code in the returned reportMessage must not be -2.
-            if( reportMessage.getCode() != -2 ) {
+            if( reportMessage.getCode() != Message.GAME_REMOVED ) {
                 //Consumers.
                 for(int i=0 ; i<numberRetailers ; i++) {
                     // Items are added in a fixed order. Players go consumers, retailers,
@@ -1111,7 +1112,7 @@ public class GraphFrame extends JFrame
         // window. The mount uses itemList exactly as generateGraph last built it.
         if( reportMessage != null ) {
             //If has not been deleted, then the code in the returned reportMessage must not be -2.
-            if( reportMessage.getCode() != -2 ) {
+            if( reportMessage.getCode() != Message.GAME_REMOVED ) {
                 //If the state of checkbox is nothing then we nothing should do.
                 if( autoRefreshGraphBox.isSelected() ) {
                     //Mounting the list of items in a new image.

@@ -15,6 +15,7 @@ import commons.information.ListMessage;
 import commons.information.Message;
 import commons.information.ReportMessage;
 import commons.util.BuildGraph;
+import commons.util.Constant;
 import commons.util.CreateReport;
 import commons.util.ItemChain;
 import commons.util.ItemGraph;
@@ -652,7 +653,7 @@ public class ManagerFrame extends JPanel {
 					// A ghost plays only when the data layer returns code -16 for it and its week
 					// has not passed realWeeks. Its week counter is advanced here, right after the
 					// order is placed.
-					if(data.getValuesPlayer(ghostPlayerID).getCode() == -16 && ghostPlayerID.getAtualWeek() <= ghostPlayerID.getRealWeeks())
+					if(data.getValuesPlayer(ghostPlayerID).getCode() == Message.ANY_TIME_PLAY && ghostPlayerID.getAtualWeek() <= ghostPlayerID.getRealWeeks())
 					{
 						System.out.println("Ghostplayer playing so many boxes " + ghostPlayer.getRecentOrder());
 				    data.play(ghostPlayerID, ghostPlayer.getRecentOrder());
@@ -743,8 +744,8 @@ public class ManagerFrame extends JPanel {
                             Thread.currentThread().getStackTrace()[2].getLineNumber());
                     JOptionPane.showMessageDialog(null, international.getMeCommunication_fieldPort1() + " " + 
                             international.getLaCommunication_fieldPort() + " " + international.getMeCommunication_fieldPort2M()
-                            + "\n" + 3000 + " " + international.getMeCommunication_fieldPort3() + " " + 
-                            30000 + " " + international.getMeCommunication_fieldPort4M(), 
+                            + "\n" + Constant.PORT_MIN + " " + international.getMeCommunication_fieldPort3() + " " + 
+                            Constant.PORT_MAX + " " + international.getMeCommunication_fieldPort4M(), 
                             International.getMeTitleBoxSound_titleBoxAttention(), JOptionPane.INFORMATION_MESSAGE);
                     configureCommunicationFrame.resetParameters();
 
@@ -1158,15 +1159,15 @@ public class ManagerFrame extends JPanel {
 			createGamePanel.format();
 			managerWorker.addInIdCreatedGamesList(result);
 		}
-		else if(result == -18) {
+		else if(result == Message.SERVER_FULL) {
 			System.out.println("MANAGER MANAGER LINE: " + 
                                Thread.currentThread().getStackTrace()[2].getLineNumber());
             JOptionPane.showMessageDialog(null, international.getMeCreatingGame_ocuppiedServer1() 
-                    + " " + 10 + " " + international.getMeCreatingGame_ocuppiedServer2(), 
+                    + " " + Constant.NUMBER_MAX_GAMES_IN_SERVER + " " + international.getMeCreatingGame_ocuppiedServer2(), 
                     International.getMeTitleBoxSound_titleBoxAttention(), 
                     JOptionPane.INFORMATION_MESSAGE);
         }
-        else if(result == -1)
+        else if(result == Message.COMMUNICATION_FAULT)
             showMessageFaultConnection();
 		buildGamesList();
 	}
@@ -1469,7 +1470,7 @@ public class ManagerFrame extends JPanel {
 			if (costListMessage != null) { 
 				int code = costListMessage.getCode();
 				// A code of -2 goes to showMessageSelectRemovedGame and no costs are shown.
-				if(code != -2) {
+				if(code != Message.GAME_REMOVED) {
 					ArrayList returnList = costListMessage.getList();
 					// The worker's list is laid out as: index 0 the total cost as a Double, then
 					// double[] costs for retailers, wholesalers, distributors and factories at 1
@@ -1833,7 +1834,7 @@ public class ManagerFrame extends JPanel {
 			if (reportMessage != null) {
 				int code = reportMessage.getCode();
 
-				if (code != -2) {
+				if (code != Message.GAME_REMOVED) {
 					ArrayList<PlayerData> listOfPlayers = data.getOneGame(id).getAllPlayers();
 					//Depending on the graph type rigth now we must send correct string to the itemgraph
 					String graphAction = null;

@@ -334,7 +334,7 @@ public class ManagerWorker {
 
 			if (gameMessageReceive != null){
 				code = gameMessageReceive.getCode();
-				if (code != -2){
+				if (code != Message.GAME_REMOVED){
 					// guardando o NumberRetailer
 					numberRetailer = gameMessageReceive.getNumberRetailer();
 
@@ -586,7 +586,7 @@ public class ManagerWorker {
 
 						// se retornar -9, a conexão está ok, houve conexão
 						int code = messageReceive.getCode();
-						if (code == -9) {
+						if (code == Message.GAME_REMOVING_SUCCESSFULLY) {
 							// o jogo foi excluído com sucesso no servidor
 							success = true;
 						}
@@ -652,7 +652,7 @@ public class ManagerWorker {
 				if (messageReceive != null) {
 					// se retornar -9, a conexão está ok, houve conexão
 					int cod = messageReceive.getCode();
-					if (cod == -9) {
+					if (cod == Message.GAME_REMOVING_SUCCESSFULLY) {
 						// o jogo foi excluído com sucesso no servidor
 						success = true;
 					}

@@ -1,5 +1,7 @@
 package zalvolix.util.data;
 
+import commons.util.Constant;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -450,8 +452,8 @@ public class PlayerData {
 		// Uses at least 4 per leaf, scaled by numberLeaves, so setNumberLeaves must be called
 		// first. For example d=3 with 2 leaves gives 8. A time outside 1..4 sets only the
 		// inventory.
-		if(d < 4)
-			d = 4;
+		if(d < Constant.INITIAL_MIN_INVENTORY)
+			d = Constant.INITIAL_MIN_INVENTORY;
 		d = d*this.numberLeaves;
 		this.inventory = d;
 		if(time == 1){

@@ -1,6 +1,7 @@
 package zalvolix.util.data;
 
 import commons.information.IdentityPlayer;
+import commons.util.Constant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -558,7 +559,7 @@ public class PlayerData implements Serializable {
 	 */
 	public void setInitialInventoryAndDelays(int time, int d){
 		// inicia o inventário e os delays
-		if(d < 4) d = 4;
+		if(d < Constant.INITIAL_MIN_INVENTORY) d = Constant.INITIAL_MIN_INVENTORY;
 		d = d*numberLeaves;
 		inventory = d;
 		if(time==1){
