@@ -248,8 +248,7 @@ public class ItemChain implements Serializable {
      */
     public ItemPlayerChain getItemRetailer(int index) {
         // Returns the stored object itself, so changes made through it alter this chain.
-        ItemPlayerChain itemPlayerChain = (ItemPlayerChain) itemRetailer.get(index - 1);
-        return itemPlayerChain;
+        return (ItemPlayerChain) itemRetailer.get(index - 1);
     }
 
     /**
@@ -258,8 +257,7 @@ public class ItemChain implements Serializable {
      * @return ItemPlayerChain
      */
     public ItemPlayerChain getItemWholesaler(int index) {
-        ItemPlayerChain itemPlayerChain = (ItemPlayerChain) itemWholesaler.get(index - 1);
-        return itemPlayerChain;
+        return (ItemPlayerChain) itemWholesaler.get(index - 1);
     }
 
     /**
@@ -268,8 +266,7 @@ public class ItemChain implements Serializable {
      * @return ItemPlayerChain
      */
     public ItemPlayerChain getItemDistributor(int index) {
-        ItemPlayerChain itemPlayerChain = (ItemPlayerChain) itemDistributor.get(index - 1);
-        return itemPlayerChain;
+        return (ItemPlayerChain) itemDistributor.get(index - 1);
     }
 
     /**
@@ -278,7 +275,6 @@ public class ItemChain implements Serializable {
      * @return ItemPlayerChain
      */
     public ItemPlayerChain getItemFactory(int index) {
-        ItemPlayerChain itemPlayerChain = (ItemPlayerChain) itemFactory.get(index - 1);
-        return itemPlayerChain;
+        return (ItemPlayerChain) itemFactory.get(index - 1);
     }
 }

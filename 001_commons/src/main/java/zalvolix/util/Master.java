@@ -7,7 +7,6 @@ import commons.information.IdentityPlayer;
 import commons.information.ListMessage;
 import commons.information.Message;
 import commons.information.ReportMessage;
-import commons.util.ItemChain;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -393,7 +392,7 @@ public ReportMessage getInformationReport(Message message)
 
         ReportMessage reportMessage = allData.getInformationReport(idGame, facility, index);
         Message msg = allData.getChain(idGame);
-        reportMessage.setObject((ItemChain)msg.getObject());
+        reportMessage.setObject(msg.getObject());
 
         return reportMessage;
 

@@ -17,7 +17,6 @@ import commons.information.ReportMessage;
 import commons.util.BuildGraph;
 import commons.util.Constant;
 import commons.util.CreateReport;
-import commons.util.ItemChain;
 import commons.util.ItemGraph;
 import commons.util.Logger;
 
@@ -1830,7 +1829,7 @@ public class ManagerFrame extends JPanel {
   			// the Item Chain is searched 
   			Message messageChain = data.getChain(id);
   			// Putting it in the report message
-  			reportMessage.setObject((ItemChain)messageChain.getObject());
+  			reportMessage.setObject(messageChain.getObject());
 			if (reportMessage != null) {
 				int code = reportMessage.getCode();
 

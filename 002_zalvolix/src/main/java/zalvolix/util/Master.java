@@ -7,7 +7,6 @@ import commons.information.IdentityPlayer;
 import commons.information.ListMessage;
 import commons.information.Message;
 import commons.information.ReportMessage;
-import commons.util.ItemChain;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -287,13 +286,12 @@ public class Master {
 		int index = ((Integer) list.get(1)).intValue();
 		ReportMessage reportMessage = allData.getInformationReport(idGame, facility, index);
 		Message messageChain = allData.getChain(idGame);
-		reportMessage.setObject(((ItemChain) messageChain.getObject()));
+		reportMessage.setObject(messageChain.getObject());
 		return reportMessage;		
 	}	
 	public Message getChain(Message message) {
 		int idGame = message.getCode();
-		Message messageChain = allData.getChain(idGame);
-	    return messageChain;		
+	    return allData.getChain(idGame);		
 	}
 	//Returns Final result about a specific game
 	public ListMessage getFinalResult(Message message) {

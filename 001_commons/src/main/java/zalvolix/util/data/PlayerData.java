@@ -515,8 +515,7 @@ public class PlayerData {
 	public int deliverNextOrder(int inventory, int loteSell){
 		// Uses this.week as the current week. Returns -1 when the first order is not yet due,
 		// otherwise the inventory left. The queue must not be empty.
-		int rest = orderSort.deliverNextOrder(inventory,loteSell,this.week);
-		return rest;
+		return orderSort.deliverNextOrder(inventory,loteSell,this.week);
 	}
 	
 	/*

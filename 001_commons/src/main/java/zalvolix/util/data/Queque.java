@@ -15,7 +15,7 @@ public class Queque {
 	 */
 	public void addOrder(Order order) {
 		// Appending keeps deliveries in arrival order.
-		orderList.add((Object) order);
+		orderList.add(order);
 	}
 	
 	// returns the order in the first position of the order list

@@ -611,8 +611,7 @@ public class PlayerData implements Serializable {
 	 * queue throws NoSuchElementException.
 	 */
 	public int deliverNextOrder(int inventory, int loteSell){
-		int rest = this.orderSort.deliverNextOrder(inventory,loteSell,week); 
-		return rest;
+		return this.orderSort.deliverNextOrder(inventory,loteSell,week);
 	}
 	
 	
