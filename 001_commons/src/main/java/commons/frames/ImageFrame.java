@@ -247,11 +247,11 @@ public class ImageFrame extends JFrame {
     public void mountImage(final ArrayList orderList, final ArrayList backorderList,
                            final ArrayList inventoryList, final ArrayList totalCostList,
                            final ArrayList inventoryCostList, final ArrayList delayCostList,
-                           final ArrayList transitCostList, final ArrayList itLis) {
+                           final ArrayList transitCostList, final ArrayList itemList) {
 
         // The value lists are kept so that resizeImage can draw them again at new dimensions.
         this.valueLists = new ArrayList[] {orderList, backorderList, inventoryList, totalCostList,
-                                           inventoryCostList, delayCostList, transitCostList, itLis};
+                                           inventoryCostList, delayCostList, transitCostList, itemList};
 
         this.buildGraph.setWidthImage(this.widthImage);
         this.buildGraph.setHeightImage(this.heightImage);
@@ -259,7 +259,7 @@ public class ImageFrame extends JFrame {
         this.image = null;
         this.image = this.buildGraph.buildImageGraph(orderList, backorderList,
                                                      inventoryList, totalCostList, inventoryCostList, delayCostList,
-                                                     transitCostList, itLis);
+                                                     transitCostList, itemList);
 
         this.chartLabel.setIcon(new ImageIcon(this.image));
 
